@@ -1,0 +1,20 @@
+// Stand-in for Forge's tick events: the phase of a client tick.
+package net.minecraftforge.fml.common.gameevent;
+
+public class TickEvent {
+    public enum Phase {
+        START, END
+    }
+
+    public final Phase phase;
+
+    public TickEvent(Phase phase) {
+        this.phase = phase;
+    }
+
+    public static class ClientTickEvent extends TickEvent {
+        public ClientTickEvent(Phase phase) {
+            super(phase);
+        }
+    }
+}
