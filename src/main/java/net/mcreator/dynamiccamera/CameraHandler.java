@@ -184,14 +184,6 @@ public class CameraHandler extends ElementsDynamicCamera.ModElement {
         currentRoll = MathHelper.func_76131_a(currentRoll, -MAX_ROLL, MAX_ROLL);
         currentPitch = MathHelper.func_76131_a(currentPitch, -MAX_PITCH, MAX_PITCH);
         currentYaw = MathHelper.func_76131_a(currentYaw, -MAX_YAW, MAX_YAW);
-
-        // Adjust camera effects based on FOV
-        float fovFactor = getFovFactor();
-        // The scaled values are stored back into the current angles, so the next tick interpolates
-        // from the scaled value.
-        currentRoll *= fovFactor;
-        currentPitch *= fovFactor;
-        currentYaw *= fovFactor;
     }
 
     private void updateCameraTilt(EntityPlayer player) {
@@ -336,9 +328,11 @@ public class CameraHandler extends ElementsDynamicCamera.ModElement {
     @SideOnly(Side.CLIENT)
     @SubscribeEvent
     public void onCameraSetup(EntityViewRenderEvent.CameraSetup event) {
+        // Adjust camera effects based on FOV
+        float fovFactor = getFovFactor();
         // Apply smoothed camera adjustments
-        event.setRoll(event.getRoll() + currentRoll);
-        event.setPitch(event.getPitch() + currentPitch);
-        event.setYaw(event.getYaw() + currentYaw);
+        event.setRoll(event.getRoll() + currentRoll * fovFactor);
+        event.setPitch(event.getPitch() + currentPitch * fovFactor);
+        event.setYaw(event.getYaw() + currentYaw * fovFactor);
     }
 }
