@@ -2,27 +2,31 @@
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.Method;
+import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map.Entry;
 
 public class EventBus {
-    private final List<Object> targets = new ArrayList<>();
+    private final List<Entry<Object, Method>> handlers = new ArrayList<>();
 
-    /** Records the object, whose @SubscribeEvent methods then receive events. */
+    /** Records the object's methods that carry @SubscribeEvent. */
     public void register(Object target) {
-        targets.add(target);
+        for (Method method : target.getClass().getMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class)) {
+                handlers.add(new SimpleEntry<>(target, method));
+            }
+        }
     }
 
-    /** Calls each registered @SubscribeEvent method whose parameter type takes the event. */
+    /** Calls each recorded method whose parameter type takes the event. */
     public void post(Object event) {
-        for (Object target : targets) {
-            for (Method method : target.getClass().getMethods()) {
-                if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) {
-                    try {
-                        method.invoke(target, event);
-                    } catch (ReflectiveOperationException e) {
-                        throw new RuntimeException(e);
-                    }
+        for (Entry<Object, Method> handler : handlers) {
+            if (handler.getValue().getParameterTypes()[0].isInstance(event)) {
+                try {
+                    handler.getValue().invoke(handler.getKey(), event);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
                 }
             }
         }
