@@ -12,7 +12,6 @@ public class Minecraft {
     /** The player, null while no player is in a world. */
     public EntityPlayerSP field_71439_g;
 
-    /** Returns the one game instance. */
     public static Minecraft func_71410_x() {
         return INSTANCE;
     }

@@ -4,7 +4,6 @@ package net.minecraft.util;
 public class FoodStats {
     public float saturation = 5.0f;
 
-    /** Returns the saturation level. */
     public float func_75115_e() {
         return saturation;
     }

@@ -80,16 +80,16 @@ public class Main {
                 player.field_70181_x = Double.parseDouble(pair[1]);
                 break;
             case "ground":
-                player.field_70122_E = parseBoolean(pair[1]);
+                player.field_70122_E = Boolean.parseBoolean(pair[1]);
                 break;
             case "sneak":
-                player.sneaking = parseBoolean(pair[1]);
+                player.sneaking = Boolean.parseBoolean(pair[1]);
                 break;
             case "sprint":
-                player.sprinting = parseBoolean(pair[1]);
+                player.sprinting = Boolean.parseBoolean(pair[1]);
                 break;
             case "water":
-                player.inWater = parseBoolean(pair[1]);
+                player.inWater = Boolean.parseBoolean(pair[1]);
                 break;
             case "hurt":
                 player.field_70737_aN = Integer.parseInt(pair[1]);
@@ -112,12 +112,5 @@ public class Main {
             default:
                 throw new IllegalArgumentException(word);
         }
-    }
-
-    private static boolean parseBoolean(String value) {
-        if (!value.matches("true|false")) {
-            throw new IllegalArgumentException(value);
-        }
-        return value.equals("true");
     }
 }

@@ -21,22 +21,18 @@ public class EntityPlayer {
     public boolean inWater;
     public final FoodStats foodStats = new FoodStats();
 
-    /** Returns the food stats. */
     public FoodStats func_71024_bL() {
         return foodStats;
     }
 
-    /** Returns whether the player sneaks. */
     public boolean func_70093_af() {
         return sneaking;
     }
 
-    /** Returns whether the player sprints. */
     public boolean func_70051_ag() {
         return sprinting;
     }
 
-    /** Returns whether the player is in water. */
     public boolean func_70090_H() {
         return inWater;
     }

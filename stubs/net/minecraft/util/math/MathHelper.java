@@ -2,17 +2,14 @@
 package net.minecraft.util.math;
 
 public class MathHelper {
-    /** Clamps a value between a minimum and a maximum. */
     public static float func_76131_a(float value, float min, float max) {
         return value < min ? min : Math.min(value, max);
     }
 
-    /** Square root. */
     public static float func_76129_c(float value) {
         return (float) Math.sqrt(value);
     }
 
-    /** Sine. */
     public static float func_76126_a(float value) {
         return (float) Math.sin(value);
     }

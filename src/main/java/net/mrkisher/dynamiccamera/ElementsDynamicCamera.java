@@ -53,12 +53,7 @@ public class ElementsDynamicCamera {
         public @interface Tag {
         }
 
-        protected final ElementsDynamicCamera elements;
-        protected final int sortid;
-
         public ModElement(ElementsDynamicCamera elements, int sortid) {
-            this.elements = elements;
-            this.sortid = sortid;
         }
 
         public void initElements() {

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 public class DynamicCameraTest {
     @Test
-    public void startedModTiltsTheCameraOfAWalkingPlayer() {
+    public void startedModTiltsTheCameraOfAWalkingPlayer() throws Exception {
         DynamicCamera mod = new DynamicCamera();
         mod.preInit(new FMLPreInitializationEvent(new ASMDataTable()));
         mod.init(new FMLInitializationEvent());

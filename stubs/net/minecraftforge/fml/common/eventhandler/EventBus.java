@@ -20,14 +20,10 @@ public class EventBus {
     }
 
     /** Calls each recorded method whose parameter type takes the event. */
-    public void post(Object event) {
+    public void post(Object event) throws ReflectiveOperationException {
         for (Entry<Object, Method> handler : handlers) {
             if (handler.getValue().getParameterTypes()[0].isInstance(event)) {
-                try {
-                    handler.getValue().invoke(handler.getKey(), event);
-                } catch (ReflectiveOperationException e) {
-                    throw new RuntimeException(e);
-                }
+                handler.getValue().invoke(handler.getKey(), event);
             }
         }
     }
