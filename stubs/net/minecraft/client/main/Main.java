@@ -13,6 +13,7 @@ import java.util.StringTokenizer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.util.MouseHelper;
 import net.minecraftforge.client.event.EntityViewRenderEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
@@ -20,8 +21,6 @@ import net.minecraftforge.fml.common.discovery.ASMDataTable;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
-
-import org.lwjgl.input.Mouse;
 
 public class Main {
     public static void main(String[] args) throws Exception {
@@ -49,6 +48,7 @@ public class Main {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         for (int tick = 1; (line = in.readLine()) != null; tick++) {
+            mc.field_71417_B = new MouseHelper();
             for (StringTokenizer words = new StringTokenizer(line); words.hasMoreTokens();) {
                 String word = words.nextToken();
                 try {
@@ -104,10 +104,10 @@ public class Main {
                 mc.field_71474_y.field_74341_c = Float.parseFloat(pair[1]);
                 break;
             case "dx":
-                Mouse.move(Integer.parseInt(pair[1]), 0);
+                mc.field_71417_B.field_74377_a = Integer.parseInt(pair[1]);
                 break;
             case "dy":
-                Mouse.move(0, Integer.parseInt(pair[1]));
+                mc.field_71417_B.field_74375_b = Integer.parseInt(pair[1]);
                 break;
             default:
                 throw new IllegalArgumentException(word);

@@ -22,8 +22,6 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 import net.mrkisher.dynamiccamera.ElementsDynamicCamera;
 
-import org.lwjgl.input.Mouse;
-
 @ElementsDynamicCamera.ModElement.Tag
 public class CameraHandler extends ElementsDynamicCamera.ModElement {
 
@@ -140,8 +138,8 @@ public class CameraHandler extends ElementsDynamicCamera.ModElement {
         // Mouse look tilt
         GameSettings settings = mc.field_71474_y;
         float mouseSensitivity = settings.field_74341_c * 0.3f;
-        int dx = Mouse.getDX();
-        int dy = Mouse.getDY();
+        int dx = mc.field_71417_B.field_74377_a;
+        int dy = mc.field_71417_B.field_74375_b;
 
         // Horizontal mouse tilt (Roll)
         float mouseDelta = dx * mouseSensitivity;

@@ -14,7 +14,6 @@ import net.mrkisher.dynamiccamera.ElementsDynamicCamera;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.lwjgl.input.Mouse;
 
 public class CameraHandlerTest {
     private final Minecraft mc = Minecraft.func_71410_x();
@@ -27,8 +26,13 @@ public class CameraHandlerTest {
         mc.field_71474_y = new GameSettings();
         mc.field_71439_g = player;
         player.field_70122_E = true;
-        Mouse.getDX();
-        Mouse.getDY();
+        mouse(0, 0);
+    }
+
+    /** Sets the mouse motion that the game read this frame. */
+    private void mouse(int x, int y) {
+        mc.field_71417_B.field_74377_a = x;
+        mc.field_71417_B.field_74375_b = y;
     }
 
     private static void tick(CameraHandler camera, int ticks) {
@@ -79,14 +83,15 @@ public class CameraHandlerTest {
     @Test
     public void mouseMotionTiltsRollAndPitchWithinTheClamp() {
         for (int i = 0; i < 20; i++) {
+            mouse(0, 0);
             tick(handler, 1);
-            Mouse.move(40, 40);
+            mouse(40, 40);
             tick(other, 1);
         }
         assertTrue(angles(other)[0] > angles(handler)[0]);
         assertTrue(angles(other)[1] < angles(handler)[1]);
         for (int i = 0; i < 300; i++) {
-            Mouse.move(10000, 0);
+            mouse(10000, 0);
             tick(other, 1);
             assertTrue(angles(other)[0] <= 5.0f);
         }
