@@ -219,7 +219,7 @@ public class CameraHandler extends ElementsDynamicCamera.ModElement {
         }
 
         // Fall detection and ground impact handling
-        float motionY = (float)(player.field_70181_x - lastMotionY);
+        float motionY = (float)player.field_70181_x;
         lastMotionY = (float)player.field_70181_x;
 
         if (!player.field_70122_E) { // Airborne
@@ -232,6 +232,8 @@ public class CameraHandler extends ElementsDynamicCamera.ModElement {
             targetPitch += impact;
             landingShakeTimer = Math.max(landingShakeTimer, impact * 0.1f);
             fallDistance = 0.0f; // Reset fall distance after landing
+        } else {
+            fallDistance = 0.0f; // A small fall is not added to the next one
         }
 
         // Ground impact handling

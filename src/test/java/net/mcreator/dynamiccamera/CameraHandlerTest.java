@@ -115,6 +115,30 @@ public class CameraHandlerTest {
         assertTrue(angles(handler)[1] > landed);
     }
 
+    /** Plays airborne ticks at the given vertical motion, then one tick on the ground. */
+    private void fall(CameraHandler camera, double motionY, int ticks) {
+        player.field_70122_E = false;
+        player.field_70181_x = motionY;
+        tick(camera, ticks);
+        player.field_70122_E = true;
+        player.field_70181_x = 0.0;
+        tick(camera, 1);
+    }
+
+    @Test
+    public void smallFallsDoNotAddUpAndAFallRaisesThePitch() {
+        fall(handler, -0.5, 4);
+        fall(other, 0.0, 4);
+        tick(handler, 400);
+        tick(other, 400);
+        fall(handler, -0.5, 4);
+        fall(other, -0.5, 4);
+        assertEquals(angles(other)[1], angles(handler)[1], 1e-4f);
+        fall(handler, -0.5, 10);
+        fall(other, 0.0, 10);
+        assertTrue(angles(handler)[1] > angles(other)[1] + 0.3f);
+    }
+
     @Test
     public void hurtTimeShakesTheYaw() {
         player.field_191988_bg = 1.0f;
