@@ -51,7 +51,6 @@ public class CameraHandler extends ElementsDynamicCamera.ModElement {
     private float currentRoll = 0.0f;
     private float currentPitch = 0.0f;
     private float currentYaw = 0.0f;
-    private float lastMotionY = 0.0f;
     private boolean wasOnGround = true;
     private float jumpTimer = 0.0f;
     private float mouseRoll = 0.0f;
@@ -220,7 +219,6 @@ public class CameraHandler extends ElementsDynamicCamera.ModElement {
 
         // Fall detection and ground impact handling
         float motionY = (float)player.field_70181_x;
-        lastMotionY = (float)player.field_70181_x;
 
         if (!player.field_70122_E) { // Airborne
             fallDistance += -motionY; // Accumulate fall distance
