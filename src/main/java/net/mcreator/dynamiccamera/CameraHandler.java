@@ -25,7 +25,7 @@ import net.mrkisher.dynamiccamera.ElementsDynamicCamera;
 @ElementsDynamicCamera.ModElement.Tag
 public class CameraHandler extends ElementsDynamicCamera.ModElement {
 
-    // **Constants for Camera Animation**
+    // Constants for Camera Animation
     private static final float IDLE_BOBBING = 0.2f;
     private static final float WALK_BOBBING = 1.5f;
     private static final float RUN_BOBBING = 2.5f;
@@ -44,7 +44,7 @@ public class CameraHandler extends ElementsDynamicCamera.ModElement {
     private static final float MAX_PITCH = 5.0f;
     private static final float MAX_YAW = 5.0f;
 
-    // **Camera State Variables**
+    // Camera State Variables
     private float targetRoll = 0.0f;
     private float targetPitch = 0.0f;
     private float targetYaw = 0.0f;
