@@ -226,7 +226,7 @@ public class CameraHandler extends ElementsDynamicCamera.ModElement {
             // Landing after more than 3 units adds pitch of a tenth of the distance, capped at 5
             // from 50 units on. For example, 4 gives an impact of 0.4 and a shake timer of at
             // least 0.04.
-            float impact = Math.min(fallDistance * 0.1f, 5.0f);
+            float impact = Math.min(fallDistance * 0.1f, MAX_PITCH);
             targetPitch += impact;
             landingShakeTimer = Math.max(landingShakeTimer, impact * 0.1f);
             fallDistance = 0.0f; // Reset fall distance after landing
